@@ -1,0 +1,72 @@
+package uk.co.telritix.myapplication;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ListAdapter;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+
+/**
+ * Lists PlusEvent rows, date and title side by side, with row backgrounds alternating.
+ */
+public class tomsAdapter extends BaseAdapter implements ListAdapter {
+    private ArrayList<PlusEvent> plusEvents;
+    private Context context1;
+
+    public tomsAdapter(Context context, ArrayList<PlusEvent> plusEvents){
+        // The list is kept by reference, so changes made to it elsewhere show up in this adapter.
+        this.plusEvents = plusEvents;
+       this. context1 = context;
+    }
+    @Override
+    public int getCount(){
+        return plusEvents.size();
+    }
+
+    @Override
+    public Object getItem(int pos){
+        return plusEvents.get(pos);
+    }
+
+    @Override
+    public long getItemId(int pos){
+        //just return 0 as dont have id numbers
+        return 0;
+    }
+
+    @Override
+    public View getView(int pos, View convertView, ViewGroup parent) {
+
+        int lightgrey = Color.parseColor("#F5F5F5");
+        int[] cols = new int[2];
+        cols[0] = Color.WHITE;
+        cols[1] = lightgrey;
+
+        LayoutInflater inflater = (LayoutInflater)context1.getSystemService( Context.LAYOUT_INFLATER_SERVICE);
+        // convertView is not used, so every call inflates a new row; with a null parent, the root
+        // layout params of event_line are not applied.
+        View rowView = inflater.inflate(R.layout.event_line, null);
+
+        PlusEvent eventx = plusEvents.get(pos);
+        String t1 = eventx.getPlusEventDate();
+        String t2 = eventx.getPlusEventTitle();
+        TextView tv1 = (TextView)rowView.findViewById(R.id.field1);
+        TextView tv2 = (TextView)rowView.findViewById(R.id.field2);
+        tv1.setText(t1);
+        tv2.setText(t2);
+
+        // alternate row background colours
+        int psx = pos % cols.length;
+        // Even positions are white and odd ones #F5F5F5: pos 4 gives 4 % 2 = 0 (white), pos 5
+        // gives 1 (light grey).
+        tv1.setBackgroundColor(cols[psx]);
+        tv2.setBackgroundColor(cols[psx]);
+
+        return rowView;
+    }
+}
