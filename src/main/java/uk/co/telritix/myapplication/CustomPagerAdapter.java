@@ -40,13 +40,13 @@ public class CustomPagerAdapter extends PagerAdapter {
         // Inflated with attachToRoot false and added by hand below, so the layout itself can be
         // returned as the page key.
         ViewGroup layout = (ViewGroup) inflater.inflate(R.layout.view_blue, collection, false);
-        LinearLayout rl = (LinearLayout) layout.findViewById(R.id.toms_background);
-        TextView t1 = (TextView) layout.findViewById(R.id.textView);
+        LinearLayout rl = layout.findViewById(R.id.toms_background);
+        TextView t1 = layout.findViewById(R.id.textView);
 
         collection.addView(layout);
         // listview1 and adapter1 are reassigned for every page created, so they only ever refer to
         // the most recently instantiated page.
-        listview1 = (ListView) layout.findViewById(R.id.toms_listview);
+        listview1 = layout.findViewById(R.id.toms_listview);
 
         // Only positions 0 to 3 are styled and filled; this must stay in step with getCount().
         switch (position) {

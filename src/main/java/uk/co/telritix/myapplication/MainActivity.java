@@ -37,7 +37,7 @@ public class MainActivity extends AppCompatActivity {
 
         setupEvents();
 
-        viewPager = (ViewPager) findViewById(R.id.viewpager);
+        viewPager = findViewById(R.id.viewpager);
 
         cpa1 = new CustomPagerAdapter(this);
         viewPager.setAdapter(cpa1);
@@ -85,10 +85,10 @@ public class MainActivity extends AppCompatActivity {
 
     void setButtons() {
 
-        b1 = (Button) findViewById(R.id.button1);
-        b2 = (Button) findViewById(R.id.button2);
-        b3 = (Button) findViewById(R.id.button3);
-        b4 = (Button) findViewById(R.id.button4);
+        b1 = findViewById(R.id.button1);
+        b2 = findViewById(R.id.button2);
+        b3 = findViewById(R.id.button3);
+        b4 = findViewById(R.id.button4);
 
         // Button order b1 to b4 maps to pages 0 to 3.
         b1.setText(R.string.short_month_1);

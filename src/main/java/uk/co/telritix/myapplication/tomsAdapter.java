@@ -55,8 +55,8 @@ public class tomsAdapter extends BaseAdapter implements ListAdapter {
         PlusEvent eventx = plusEvents.get(pos);
         String t1 = eventx.getPlusEventDate();
         String t2 = eventx.getPlusEventTitle();
-        TextView tv1 = (TextView)rowView.findViewById(R.id.field1);
-        TextView tv2 = (TextView)rowView.findViewById(R.id.field2);
+        TextView tv1 = rowView.findViewById(R.id.field1);
+        TextView tv2 = rowView.findViewById(R.id.field2);
         tv1.setText(t1);
         tv2.setText(t2);
 
