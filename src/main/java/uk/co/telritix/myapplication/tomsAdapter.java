@@ -42,10 +42,9 @@ public class tomsAdapter extends BaseAdapter implements ListAdapter {
     @Override
     public View getView(int pos, View convertView, ViewGroup parent) {
 
-        int lightgrey = Color.parseColor("#F5F5F5");
         int[] cols = new int[2];
         cols[0] = Color.WHITE;
-        cols[1] = lightgrey;
+        cols[1] = Color.parseColor("#F5F5F5");
 
         LayoutInflater inflater = (LayoutInflater)context1.getSystemService( Context.LAYOUT_INFLATER_SERVICE);
         // convertView is not used, so every call inflates a new row; with a null parent, the root
@@ -53,12 +52,10 @@ public class tomsAdapter extends BaseAdapter implements ListAdapter {
         View rowView = inflater.inflate(R.layout.event_line, null);
 
         PlusEvent eventx = plusEvents.get(pos);
-        String t1 = eventx.getPlusEventDate();
-        String t2 = eventx.getPlusEventTitle();
         TextView tv1 = rowView.findViewById(R.id.field1);
         TextView tv2 = rowView.findViewById(R.id.field2);
-        tv1.setText(t1);
-        tv2.setText(t2);
+        tv1.setText(eventx.getPlusEventDate());
+        tv2.setText(eventx.getPlusEventTitle());
 
         // alternate row background colours
         int psx = pos % cols.length;
