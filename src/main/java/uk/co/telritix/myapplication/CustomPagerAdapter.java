@@ -40,7 +40,7 @@ public class CustomPagerAdapter extends PagerAdapter {
         // Inflated with attachToRoot false and added by hand below, so the layout itself can be
         // returned as the page key.
         ViewGroup layout = (ViewGroup) inflater.inflate(R.layout.view_blue, collection, false);
-        LinearLayout rl = layout.findViewById(R.id.toms_background);
+        LinearLayout background = layout.findViewById(R.id.toms_background);
         TextView t1 = layout.findViewById(R.id.textView);
 
         collection.addView(layout);
@@ -51,28 +51,28 @@ public class CustomPagerAdapter extends PagerAdapter {
         // Only positions 0 to 3 are styled and filled; this must stay in step with getCount().
         switch (position) {
             case 0:
-                rl.setBackgroundColor(ContextCompat.getColor(mContext, R.color.month1));
+                background.setBackgroundColor(ContextCompat.getColor(mContext, R.color.month1));
                 t1.setText(R.string.long_month_1);
                 t1.setTextColor(ContextCompat.getColor(mContext, R.color.month1_name));
                 adapter1 = new tomsAdapter(mContext, array1);
                 listview1.setAdapter(adapter1);
                 break;
             case 1:
-                rl.setBackgroundColor(ContextCompat.getColor(mContext, R.color.month2));
+                background.setBackgroundColor(ContextCompat.getColor(mContext, R.color.month2));
                 t1.setText(R.string.long_month_2);
                 t1.setTextColor(ContextCompat.getColor(mContext, R.color.month2_name));
                 adapter1 = new tomsAdapter(mContext, array2);
                 listview1.setAdapter(adapter1);
                 break;
             case 2:
-                rl.setBackgroundColor(ContextCompat.getColor(mContext, R.color.month3));
+                background.setBackgroundColor(ContextCompat.getColor(mContext, R.color.month3));
                 t1.setText(R.string.long_month_3);
                 t1.setTextColor(ContextCompat.getColor(mContext, R.color.month3_name));
                 adapter1 = new tomsAdapter(mContext, array3);
                 listview1.setAdapter(adapter1);
                 break;
             case 3:
-                rl.setBackgroundColor(ContextCompat.getColor(mContext, R.color.month4));
+                background.setBackgroundColor(ContextCompat.getColor(mContext, R.color.month4));
                 t1.setText(R.string.long_month_4);
                 t1.setTextColor(ContextCompat.getColor(mContext, R.color.month4_name));
                 adapter1 = new tomsAdapter(mContext, array4);

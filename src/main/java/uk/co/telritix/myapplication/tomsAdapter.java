@@ -16,12 +16,12 @@ import java.util.ArrayList;
  */
 public class tomsAdapter extends BaseAdapter implements ListAdapter {
     private ArrayList<PlusEvent> plusEvents;
-    private Context context1;
+    private Context context;
 
     public tomsAdapter(Context context, ArrayList<PlusEvent> plusEvents){
         // The list is kept by reference, so changes made to it elsewhere show up in this adapter.
         this.plusEvents = plusEvents;
-       this. context1 = context;
+        this.context = context;
     }
     @Override
     public int getCount(){
@@ -46,23 +46,23 @@ public class tomsAdapter extends BaseAdapter implements ListAdapter {
         cols[0] = Color.WHITE;
         cols[1] = Color.parseColor("#F5F5F5");
 
-        LayoutInflater inflater = (LayoutInflater)context1.getSystemService( Context.LAYOUT_INFLATER_SERVICE);
+        LayoutInflater inflater = (LayoutInflater)context.getSystemService( Context.LAYOUT_INFLATER_SERVICE);
         // convertView is not used, so every call inflates a new row; with a null parent, the root
         // layout params of event_line are not applied.
         View rowView = inflater.inflate(R.layout.event_line, null);
 
-        PlusEvent eventx = plusEvents.get(pos);
+        PlusEvent event = plusEvents.get(pos);
         TextView tv1 = rowView.findViewById(R.id.field1);
         TextView tv2 = rowView.findViewById(R.id.field2);
-        tv1.setText(eventx.getPlusEventDate());
-        tv2.setText(eventx.getPlusEventTitle());
+        tv1.setText(event.getPlusEventDate());
+        tv2.setText(event.getPlusEventTitle());
 
         // alternate row background colours
-        int psx = pos % cols.length;
+        int shade = pos % cols.length;
         // Even positions are white and odd ones #F5F5F5: pos 4 gives 4 % 2 = 0 (white), pos 5
         // gives 1 (light grey).
-        tv1.setBackgroundColor(cols[psx]);
-        tv2.setBackgroundColor(cols[psx]);
+        tv1.setBackgroundColor(cols[shade]);
+        tv2.setBackgroundColor(cols[shade]);
 
         return rowView;
     }
